@@ -27,6 +27,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.CrossbowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -44,17 +45,17 @@ public class ArrowTurret extends Turret {
 		
 		@Override
 		public boolean m_7013_(int slot, ItemStack stack) {
+			if (KTurrets.CONFIGURATION.useCustomArrowUnitAmmo()) {
+				Item ammo = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(KTurrets.CONFIGURATION.customArrowUnitAmmo()));
+				return stack.m_150930_(ammo);
+			}
 			return stack.m_41720_() instanceof ArrowItem;
 		}
 	};
 	public final DefaultInventory weapon = new DefaultInventory(1) {
 		@Override
 		public boolean m_7013_(int slot, ItemStack stack) {
-			if (KTurrets.CONFIGURATION.useCustomArrowUnitAmmo()) {
-				Item ammo = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(KTurrets.CONFIGURATION.customArrowUnitAmmo()));
-				return stack.m_150930_(ammo);
-			}
-			return stack.m_41720_() instanceof ArrowItem;
+			return stack.m_41720_() instanceof BowItem || stack.m_41720_() instanceof CrossbowItem;
 		}
 	};
 	
@@ -95,7 +96,6 @@ public class ArrowTurret extends Turret {
 				double dz = target.m_20189_() - this.m_20189_();
 				
 				Arrow2 arrow2 = new Arrow2(m_9236_(), projectile, this);
-				arrow2.m_36781_(KTurrets.CONFIGURATION.arrowTurretDamage());
 				// With a crossbow the arrow gets m_36793_(true), plus the enchantment level cast
 				// to byte when it is above zero.
 				if (weapon.m_41720_() instanceof CrossbowItem) {
@@ -107,6 +107,7 @@ public class ArrowTurret extends Turret {
 				}
 				
 				arrow2.m_36745_(this, pullProgress);
+				arrow2.m_36781_(KTurrets.CONFIGURATION.arrowTurretDamage());
 				arrow2.m_20242_(true);
 				arrow2.m_6686_(dx, dy, dz, 1.8F, 0.0F);
 				m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (m_217043_().m_188501_() * 0.4F + 0.8F));

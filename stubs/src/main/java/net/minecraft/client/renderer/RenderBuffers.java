@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: the client's buffers.
+package net.minecraft.client.renderer;
+
+public class RenderBuffers {
+	private final MultiBufferSource.BufferSource b = new MultiBufferSource.BufferSource();
+	public MultiBufferSource.BufferSource m_110108_() { return b; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: results.
+package net.minecraft.world;
+public enum InteractionResult{SUCCESS,PASS}
