@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public abstract class LivingEntity extends Entity{
-Map<Attribute,AttributeInstance>a;float hp,spd,zza,xxa;DamageSource ls;
+Map<Attribute,AttributeInstance>a;float hp,spd;public float f_20902_,f_20900_;DamageSource ls;
 protected LivingEntity(EntityType<?extends LivingEntity>t,Level l){super(t,l);a=DefaultAttributes.m_22297_(t).create();hp=m_21233_();}
 protected void m_8097_(){}
 public AttributeInstance m_21051_(Attribute x){return a.get(x);}
@@ -25,8 +25,8 @@ public ItemStack m_6844_(EquipmentSlot s){return ItemStack.f_41583_;}
 public void m_21190_(InteractionHand h){}
 public void m_7910_(float f){spd=f;}
 public float m_6113_(){return spd;}
-public void m_21564_(float f){zza=f;}
-public void m_21570_(float f){xxa=f;}
+public void m_21564_(float f){f_20902_=f;}
+public void m_21570_(float f){f_20900_=f;}
 public void m_7380_(CompoundTag c){}
 public void m_7378_(CompoundTag c){}
 }
