@@ -1,3 +1,6 @@
 // Stand-in for Fabric Loader: the main entrypoint.
 package net.fabricmc.api;
-public interface ModInitializer{void onInitialize();}
+
+public interface ModInitializer {
+	void onInitialize();
+}

@@ -1,3 +1,6 @@
 // Stand-in for Minecraft 1.20.1: sound sources.
 package net.minecraft.sounds;
-public enum SoundSource{NEUTRAL}
+
+public enum SoundSource {
+	NEUTRAL
+}

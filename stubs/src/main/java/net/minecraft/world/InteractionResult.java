@@ -1,3 +1,6 @@
 // Stand-in for Minecraft 1.20.1: results.
 package net.minecraft.world;
-public enum InteractionResult{SUCCESS,PASS}
+
+public enum InteractionResult {
+	SUCCESS, PASS
+}

@@ -1,3 +1,4 @@
 // Stand-in for Minecraft 1.20.1: a data key.
 package net.minecraft.network.syncher;
-public class EntityDataAccessor<T>{}
+
+public class EntityDataAccessor<T> {}

@@ -1,3 +1,6 @@
 // Stand-in for Minecraft 1.20.1: a bow.
 package net.minecraft.world.item;
-public class BowItem extends Item{public BowItem(){super(384);}}
+
+public class BowItem extends Item {
+	public BowItem() { super(384); }
+}

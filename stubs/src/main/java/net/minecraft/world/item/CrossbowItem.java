@@ -1,3 +1,6 @@
 // Stand-in for Minecraft 1.20.1: a crossbow.
 package net.minecraft.world.item;
-public class CrossbowItem extends Item{public CrossbowItem(){super(465);}}
+
+public class CrossbowItem extends Item {
+	public CrossbowItem() { super(465); }
+}

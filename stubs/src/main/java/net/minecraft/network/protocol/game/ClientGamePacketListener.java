@@ -1,3 +1,4 @@
 // Stand-in for Minecraft 1.20.1: a listener.
 package net.minecraft.network.protocol.game;
-public interface ClientGamePacketListener{}
+
+public interface ClientGamePacketListener {}
