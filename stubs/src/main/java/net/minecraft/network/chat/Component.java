@@ -4,6 +4,5 @@ package net.minecraft.network.chat;
 public interface Component {
 	String getString();
 	static Component m_237113_(String s) { return new Text(s); }
-	static Component m_237115_(String s) { return new Text(s); }
 	record Text(String getString) implements Component {}
 }

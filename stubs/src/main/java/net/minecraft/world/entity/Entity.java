@@ -65,7 +65,6 @@ public abstract class Entity {
 	public boolean m_7307_(Entity e) { return false; }
 	public boolean m_5825_() { return t.m_20672_(); }
 	public void m_20242_(boolean b) { ng = b; }
-	public boolean m_20068_() { return ng; }
 	public RandomSource m_217043_() { return r; }
 	public void m_8119_() {}
 	public void m_5496_(SoundEvent s, float a, float b) {}

@@ -20,7 +20,6 @@ public abstract class LivingEntity extends Entity {
 		hp = m_21233_();
 	}
 	protected void m_8097_() {}
-	public AttributeInstance m_21051_(Attribute x) { return a.get(x); }
 	public double m_21133_(Attribute x) { return a.get(x).m_22135_(); }
 	public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 	public float m_21223_() { return hp; }

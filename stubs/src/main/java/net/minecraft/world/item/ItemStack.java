@@ -21,7 +21,6 @@ public class ItemStack {
 	public Item m_41720_() { return m_41619_() ? Items.f_41852_ : i; }
 	public boolean m_41619_() { return i == null || i == Items.f_41852_ || n < 1; }
 	public int m_41613_() { return m_41619_() ? 0 : n; }
-	public void m_41764_(int c) { n = c; }
 	public void m_41774_(int c) { n -= c; }
 	public void m_41769_(int c) { n += c; }
 	public boolean m_150930_(Item x) { return m_41720_() == x; }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1: a player's 36 slots.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
 	public final Player f_35978_;
-	public final List<ItemStack> f_35974_ = s;
 	public Inventory(Player p) { super(36); f_35978_ = p; }
 	public boolean m_36054_(ItemStack x) {
 		int c = x.m_41613_();

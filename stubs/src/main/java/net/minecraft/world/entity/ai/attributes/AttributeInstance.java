@@ -5,5 +5,4 @@ public class AttributeInstance {
 	double b;
 	AttributeInstance(double b) { this.b = b; }
 	public double m_22135_() { return b; }
-	public void m_22100_(double v) { b = v; }
 }
