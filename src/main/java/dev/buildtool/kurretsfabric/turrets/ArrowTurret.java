@@ -124,12 +124,12 @@ public class ArrowTurret extends Turret {
 	}
 	
 	@Nullable
-	public AbstractContainerMenu m_7208_(int synisID, Inventory inv, Player player) {
+	public AbstractContainerMenu m_7208_(int syncId, Inventory inv, Player player) {
 		// The handler reads one int and looks up the entity by it. This buffer holds only this
 		// turret's id, as writeScreenOpeningData writes.
 		FriendlyByteBuf packetByteBuf = new FriendlyByteBuf(Unpooled.buffer());
 		packetByteBuf.writeInt(m_19879_());
-		return new ArrowTurretScreenHandler(synisID, inv, packetByteBuf);
+		return new ArrowTurretScreenHandler(syncId, inv, packetByteBuf);
 	}
 	
 	@Override

@@ -94,12 +94,12 @@ public class BrickTurret extends Turret {
 	}
 	
 	@Nullable
-	public AbstractContainerMenu m_7208_(int synisID, Inventory inv, Player player) {
+	public AbstractContainerMenu m_7208_(int syncId, Inventory inv, Player player) {
 		// Buffer carries just the entity id, matching writeScreenOpeningData, because the handler
 		// reads one int.
 		FriendlyByteBuf packetByteBuf = new FriendlyByteBuf(Unpooled.buffer());
 		packetByteBuf.writeInt(m_19879_());
-		return new BrickTurretScreenHandler(synisID, inv, packetByteBuf);
+		return new BrickTurretScreenHandler(syncId, inv, packetByteBuf);
 	}
 	
 	@Override
