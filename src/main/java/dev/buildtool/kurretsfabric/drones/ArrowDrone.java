@@ -78,8 +78,8 @@ public class ArrowDrone extends Drone {
             Arrow2 arrow2 = new Arrow2(m_9236_(), ProjectileUtil.m_37300_(this, item, pullProgress), this);
             if (weapon.m_41720_() instanceof CrossbowItem) {
                 arrow2.m_36793_(true);
-                int p = EnchantmentHelper.m_44843_(Enchantments.f_44961_, weapon);
-                if (p > 0) arrow2.m_36767_((byte) p);
+                int piercingLevel = EnchantmentHelper.m_44843_(Enchantments.f_44961_, weapon);
+                if (piercingLevel > 0) arrow2.m_36767_((byte) piercingLevel);
             }
             arrow2.m_36745_(this, pullProgress);
             arrow2.m_36781_(KTurrets.CONFIGURATION.arrowTurretDamage());

@@ -100,9 +100,9 @@ public class ArrowTurret extends Turret {
 				// to byte when it is above zero.
 				if (weapon.m_41720_() instanceof CrossbowItem) {
 					arrow2.m_36793_(true);
-					int p = EnchantmentHelper.m_44843_(Enchantments.f_44961_, weapon);
-					if (p > 0) {
-						arrow2.m_36767_((byte) p);
+					int piercingLevel = EnchantmentHelper.m_44843_(Enchantments.f_44961_, weapon);
+					if (piercingLevel > 0) {
+						arrow2.m_36767_((byte) piercingLevel);
 					}
 				}
 				
