@@ -35,11 +35,11 @@ public abstract class PresetProjectile extends AbstractHurtingProjectile {
 
 
     protected PresetProjectile(EntityType<? extends AbstractHurtingProjectile> entityType, Level world) {
-        super((EntityType<? extends AbstractHurtingProjectile>) entityType, world);
+        super(entityType, world);
     }
 
     public PresetProjectile(EntityType<? extends AbstractHurtingProjectile> type, Turret owner, double directionX, double directionY, double directionZ, Level world) {
-        super((EntityType<? extends AbstractHurtingProjectile>) type, owner, directionX, directionY, directionZ, world);
+        super(type, owner, directionX, directionY, directionZ, world);
         this.m_20343_(owner.m_20185_(), owner.m_20188_(), owner.m_20189_());
         turret = owner;
         // Scales each direction component, e.g. 0.1 with a multiplier of 2 becomes 0.2; the

@@ -8,7 +8,6 @@ import dev.buildtool.kurretsfabric.client.KTurretsClient;
 import dev.buildtool.satako.IntegerColor;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
@@ -51,7 +50,7 @@ public abstract class WorldRenderMixin {
 			// is built around the player's block position, not their exact position.
 			List<Drone> drones = minecraft.f_91073_.m_6443_(Drone.class, new AABB(player.m_20183_())
 					.m_82400_(64D), drone -> drone.getOwner().isPresent() &&
-					((UUID) drone.getOwner().get()).equals(player.m_20148_()));
+					drone.getOwner().get().equals(player.m_20148_()));
 			// The flag is only ever set to true in this method. Nothing is drawn in that case.
 			if (drones.isEmpty()) KTurretsClient.noDronesNearby = true;
 			else {
