@@ -15,9 +15,7 @@ public class DroneMovementControl extends FlyingMoveControl {
         // Strafe is applied once, directly from the mob's attribute value, then dropped to WAIT so
         // it is not reapplied until a new operation is set.
         if (f_24981_ == Operation.STRAFE) {
-            float f =
-                    (float) this.f_24974_.m_21133_(Attributes.f_22280_);
-            this.f_24974_.m_7910_(f);
+            this.f_24974_.m_7910_((float) this.f_24974_.m_21133_(Attributes.f_22280_));
             this.f_24974_.m_21564_(f_24979_);
             this.f_24974_.m_21570_(f_24980_);
             this.f_24981_ = Operation.WAIT;
