@@ -84,73 +84,73 @@ public abstract class WorldRenderMixin {
 	}
 	
 	// Emits the six faces of a box as quads; with wall set, each face is also emitted in reverse winding
-	private static void addRectangle(VertexConsumer vertexConsumerProvider, Matrix4f matrix4f, int positionX, int positionY,
+	private static void addRectangle(VertexConsumer vertexConsumer, Matrix4f matrix4f, int positionX, int positionY,
 			int positionZ, float red, float green, float blue, float alpha, boolean wall, float extruder) {
 		// Top face. Each axis spans 0 to position+1, so positions only widen the box: positionX 2
 		// gives a width of 3. Extruder moves a face outward along its own axis.
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1 + extruder, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1 + extruder, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1 + extruder, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1 + extruder, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, positionY + 1 + extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 1 + positionX, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 1 + positionX, positionY + 1 + extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1 + extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		}
 		// Bottom face, placed at y = -extruder.
-		vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 1 + positionX, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 1 + positionX, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 1 + positionX, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 1 + positionX, -extruder, 1 + positionZ).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 1 + positionX, -extruder, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		}
 		// The four side faces move out by extruder only along their own axis. Their vertical
 		// extent stays 0 to positionY+1 without extruder, so they do not reach an extruded top or
 		// bottom.
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, 0F, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, 0f, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, 0F, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, 0f, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, 0f, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, 0F, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1, 0f, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, 0F, -extruder).m_85950_(red, green, blue, alpha).m_5752_();
 		}
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, 0f, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, 0F, 0F, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, 0f, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, 0F, 0F, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, 0F, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, 0F, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1, 0f, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, 0F, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, 0F, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1, positionY + 1, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1, 0f, positionZ + 1 + extruder).m_85950_(red, green, blue, alpha).m_5752_();
 		}
-		vertexConsumerProvider.m_252986_(matrix4f, -extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, -extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, -extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, -extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, -extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, -extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, -extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, -extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, -extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, -extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, -extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, -extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, -extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, -extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, -extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, -extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		}
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-		vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+		vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		if (wall) {
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
-			vertexConsumerProvider.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, 0f, 0F).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, 0f, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, positionZ + 1).m_85950_(red, green, blue, alpha).m_5752_();
+			vertexConsumer.m_252986_(matrix4f, positionX + 1 + extruder, positionY + 1, 0F).m_85950_(red, green, blue, alpha).m_5752_();
 		}
 	}
 }
